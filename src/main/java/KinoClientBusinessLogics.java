@@ -1450,7 +1450,7 @@ public class KinoClientBusinessLogics {
 
 			try {
 				float n = Float.parseFloat(justNumber);
-				return n/1000*1000*1000;
+				return n*1000*1000*1000;
 			}catch(Exception e) {
 				return -1;
 			}
@@ -1460,7 +1460,7 @@ public class KinoClientBusinessLogics {
 			String justNumber = readableMemoryString.substring(0, readableMemoryString.length()-2);
 			try {
 				float n = Float.parseFloat(justNumber);
-				return n/1000*1000;
+				return n*1000*1000;
 			}catch(Exception e) {
 				return -1;
 			}
@@ -1470,7 +1470,7 @@ public class KinoClientBusinessLogics {
 			String justNumber = readableMemoryString.substring(0, readableMemoryString.length()-2);
 			try {
 				float n = Float.parseFloat(justNumber);
-				return n/(1000);
+				return n*1000;
 			}catch(Exception e) {
 				return -1;
 			}
@@ -1492,7 +1492,7 @@ public class KinoClientBusinessLogics {
 
 			try {
 				float n = Float.parseFloat(justNumber);
-				return n*1000;
+				return n/1000;
 			}catch(Exception e) {
 				return -1;
 			}

@@ -267,6 +267,7 @@ public class KinoStrings
 																	remainingLiveMonitorDaysMessage_daysRemainingPart2,
 																	remainingLiveMonitorDaysMessage_expired,
 																	
+																	liveMonitor_titleMenu,
 																	liveMonitor_JButtonChangePersonalInfoText,
 																	liveMonitor_JButtonTerminateServiceText,
 																	liveMonitor_JButtonViewRecentDataText,
@@ -983,6 +984,7 @@ public class KinoStrings
 			remainingLiveMonitorDaysMessage_daysRemainingPart2="<br>giorni di validita' per il<br>servizio Live Monitor</center></html>";
 			remainingLiveMonitorDaysMessage_expired="<html><center>Il servizio Live Monitor<br>ha terminato la sua validita'</center></html>";
 			
+			liveMonitor_titleMenu="Live Monitor";
 			liveMonitor_JButtonChangePersonalInfoText="<html><center>Cambia i tuoi<br>dati personali</center></html>";
 			liveMonitor_JButtonTerminateServiceText="<html><center>Esci dal servizio</center></html>";
 			liveMonitor_JButtonViewRecentDataText="<html><center>Visualizza i dati<br>recentemente raccolti</center></html>";
@@ -1500,6 +1502,7 @@ public class KinoStrings
 			remainingLiveMonitorDaysMessage_daysRemainingPart2="<br>days of validity for the<br>Live Monitor service</center></html>";
 			remainingLiveMonitorDaysMessage_expired="<html><center>The Live Monitor service<br>is no longer valid</center></html>";
 			
+			liveMonitor_titleMenu="Live Monitor";
 			liveMonitor_JButtonChangePersonalInfoText="<html><center>Change personal info</center></html>";
 			liveMonitor_JButtonTerminateServiceText="<html><center>Terminate the service</center></html>";
 			liveMonitor_JButtonViewRecentDataText="<html><center>View the<br>recently collected data</center></html>";
