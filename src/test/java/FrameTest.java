@@ -13,10 +13,10 @@ class FrameTest extends Connected {
 
 	@Test
 	void moreShowsTheSettingsAndBackTheServices() throws Exception {
-		Ui.press(frame, s.goToMore_JButtonText);
+		Ui.press(s.goToMore_JButtonText);
 		Ui.waitFor("the settings", () -> StartTest.find(frame, s.back_JButtonText).isShowing());
 		assertFalse(StartTest.find(frame, s.goToMore_JButtonText).isShowing());
-		Ui.press(frame, s.back_JButtonText);
+		Ui.press(s.back_JButtonText);
 		Ui.waitFor("the services", () -> StartTest.find(frame, s.goToMore_JButtonText).isShowing());
 	}
 
@@ -27,7 +27,7 @@ class FrameTest extends Connected {
 		assertTrue(Ui.labels(about).contains("KinoServer Manager v. 03.09.00\ninfo@contact.example"));
 		SwingUtilities.invokeAndWait(() -> about.dispatchEvent(new java.awt.event.WindowEvent(about, java.awt.event.WindowEvent.WINDOW_CLOSING)));
 		showSettings();
-		Ui.press(frame, s.menuItemAbout);
+		Ui.press(s.menuItemAbout);
 		Ui.window("KinoServer Manager About"::equals);
 	}
 

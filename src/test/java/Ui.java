@@ -62,11 +62,12 @@ class Ui {
 	}
 
 	/** Presses the button with this text, as the user does, without waiting for what it opens. */
-	static void press(Container in, String text) throws InterruptedException {
+	static void press(String text) throws InterruptedException {
 		AbstractButton[] found = new AbstractButton[1];
 		waitFor("button " + text, () -> {
-			for (AbstractButton b : all(in, AbstractButton.class))
-				if (text.equals(b.getText()) && b.isShowing()) { found[0] = b; return true; }
+			for (Window w : Window.getWindows())
+				for (AbstractButton b : all(w, AbstractButton.class))
+					if (text.equals(b.getText()) && b.isShowing()) { found[0] = b; return true; }
 			return false;
 		});
 		SwingUtilities.invokeLater(found[0]::doClick);
