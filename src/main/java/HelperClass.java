@@ -40,8 +40,8 @@ public class HelperClass
 		try
 		{
 			Process process = Runtime.getRuntime().exec(new String[]
-					{"/bin/sh","-c","  sudo echo 'Il servizio KinoHelper e' terminato a causa di un qualche errore" +
-							"riprovare ad eseguirlo e/o controllare per verificare il problema. (Nota : se il servizio non funziona allora nemmeno nessun Live Monitor puo' funzionare)'" +
+					{"/bin/sh","-c","  sudo echo \"Il servizio KinoHelper e' terminato a causa di un qualche errore" +
+							"riprovare ad eseguirlo e/o controllare per verificare il problema. (Nota : se il servizio non funziona allora nemmeno nessun Live Monitor puo' funzionare)\"" +
 							" | mutt  -s 'Errore : Terminazione KinoHelper Server' " + emailToSendDataTo + "  "});
 			process.waitFor();
 		}
