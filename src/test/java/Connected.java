@@ -23,6 +23,11 @@ abstract class Connected {
 		showSettings();
 	}
 
+	static void showServices() throws Exception {
+		javax.swing.JButton back = StartTest.find(frame, s.back_JButtonText);
+		if (back.isShowing()) javax.swing.SwingUtilities.invokeAndWait(back::doClick);
+	}
+
 	static void showSettings() throws Exception {
 		javax.swing.JButton more = StartTest.find(frame, s.goToMore_JButtonText);
 		if (more.isShowing()) javax.swing.SwingUtilities.invokeAndWait(more::doClick);
