@@ -3636,8 +3636,8 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 		
 		JOptionPane.showMessageDialog(
 				instance,
-			  KStrings.failedConnectionToWifiDialog_message, 
-	    KStrings.failedConnectionToWifiDialog_title,
+			  KStrings.wifiAuthenticationfailedDialog_message, 
+	    KStrings.wifiAuthenticationfailedDialog_title,
 	    JOptionPane.INFORMATION_MESSAGE, image);
 	}
 	

@@ -38,16 +38,16 @@ class Ui {
 	}
 
 	/**
-	 * Answers the dialog with this title: types the texts into its fields, in order (into the input
-	 * value when it has no field), then chooses the option with this index (0 is OK or Yes).
+	 * Answers the dialog with this title: types the texts into its fields, in order (or gives its
+	 * input), then chooses the option with this index (0 is OK or Yes).
 	 */
 	static void answer(String title, int option, String... texts) throws Exception {
 		JOptionPane pane = pane(title);
 		SwingUtilities.invokeAndWait(() -> {
 			List<JTextComponent> fields = all(pane, JTextComponent.class);
 			for (int i = 0; i < texts.length; i++)
-				if (i < fields.size()) fields.get(i).setText(texts[i]);
-				else pane.setInputValue(texts[i]);
+				if (pane.getWantsInput()) pane.setInputValue(texts[i]);
+				else fields.get(i).setText(texts[i]);
 			Object[] options = pane.getOptions();
 			pane.setValue(options != null ? options[option] : Integer.valueOf(option));
 		});
