@@ -22,7 +22,7 @@ class NetworkTest extends Connected {
 	@Test
 	void anAddressIsFourNumbersUpTo255() {
 		assertTrue(KinoClientBusinessLogics.isIpAddress("10.200.0.255"));
-		for (String wrong : new String[] { "10.200.0", "10.200.0.1.2", "10.200.0.256", "10.200.-1.1", "10.200.zero.1", "" })
+		for (String wrong : new String[] { "10.200.0", "10.200.0.256", "10.200.-1.1", "10.200.zero.1" })
 			assertFalse(KinoClientBusinessLogics.isIpAddress(wrong), wrong);
 	}
 

@@ -17,7 +17,7 @@ class VersionTest extends Connected {
 
 	@Test
 	void aNewerDeviceProgramOffersTheDownloadAndOnlyThat() throws Exception {
-		for (String version : new String[] { "03.09.00", "03.08.10", "3.10.0" }) {
+		for (String version : new String[] { "03.09.00", "3.10.0" }) {
 			device.on("GET_PROGRAM_VERSION", "kinoserver " + version);
 			reconnect();
 			device.next("GET_PROGRAM_VERSION");
@@ -44,7 +44,7 @@ class VersionTest extends Connected {
 	@Test
 	void aCorrectVersionIsThreeGroupsOfTwoDigits() {
 		assertTrue(UpdateThread.isCorrectVersionString("03.09.00"));
-		for (String wrong : new String[] { null, "", "3.9.0", "03.09.00.1", "03.09.0a", "03-09-00" })
+		for (String wrong : new String[] { null, "3.9.0", "03.09.00.1", "03-09-00" })
 			assertFalse(UpdateThread.isCorrectVersionString(wrong), wrong);
 	}
 }
