@@ -48,18 +48,21 @@ class Device implements AutoCloseable {
 
 	/** The next logged command (with its parameters after " | ") that starts with the given text. */
 	String next(String prefix) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
-		for (String line; (line = log.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; )
-			if (line.startsWith(prefix)) return line;
-		throw new AssertionError("the device never got " + prefix);
+		String line = poll(prefix, 15000);
+		if (line == null) throw new AssertionError("the device never got " + prefix);
+		return line;
 	}
 
 	/** True when a command starting with the given text comes within the time. */
 	boolean got(String prefix, long millis) throws InterruptedException {
+		return poll(prefix, millis) != null;
+	}
+
+	private String poll(String prefix, long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;
 		for (String line; (line = log.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; )
-			if (line.startsWith(prefix)) return true;
-		return false;
+			if (line.startsWith(prefix)) return line;
+		return null;
 	}
 
 	private void acceptLoop() {

@@ -47,7 +47,7 @@ class StartTest {
 			JButton dynamicIp = find(frame, s.setDynamicIp_JButtonText), ethernet = find(frame, s.connectToEth_JButtonText);
 			assertTrue(dynamicIp.isEnabled() && ethernet.isEnabled());
 			assertEquals(s.goToMinimServer_JButtonText_Install, find(frame, s.goToMinimServer_JButtonText_Install).getText());
-			Ui.waitFor("the searching dialog to close", () -> !searching(s));
+			Ui.waitFor("the searching dialog to close", () -> !Ui.showing(s.searchingForKinoServersDialog_title));
 			String found = ipLabel(frame).getText();
 
 			// job 22: the device is lost, then found again
@@ -63,12 +63,6 @@ class StartTest {
 			Ui.waitFor("the rescan", () -> ipLabel(frame).getText().equals(s.rescanningForServers));
 			Ui.waitFor("the device after the rescan", () -> ipLabel(frame).getText().equals(found));
 		}
-	}
-
-	static boolean searching(KinoStrings s) {
-		for (java.awt.Window w : java.awt.Window.getWindows())
-			if (w.isShowing() && w instanceof javax.swing.JDialog && s.searchingForKinoServersDialog_title.equals(((javax.swing.JDialog) w).getTitle())) return true;
-		return false;
 	}
 
 	static JButton find(java.awt.Container in, String text) {

@@ -73,6 +73,13 @@ class Ui {
 		SwingUtilities.invokeLater(found[0]::doClick);
 	}
 
+	/** True while a dialog with this title shows. */
+	static boolean showing(String title) {
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && w instanceof JDialog && title.equals(((JDialog) w).getTitle())) return true;
+		return false;
+	}
+
 	/** The showing window whose title passes the test. */
 	static Window window(Predicate<String> title) throws InterruptedException {
 		Window[] found = new Window[1];

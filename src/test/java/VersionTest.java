@@ -1,19 +1,9 @@
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Window;
-
-import javax.swing.JDialog;
-
 import org.junit.jupiter.api.Test;
 
 /** Jobs 23 and 24: the device's program version against the manager's. */
 class VersionTest extends Connected {
-
-	static boolean notice() {
-		for (Window w : Window.getWindows())
-			if (w.isShowing() && w instanceof JDialog && s.newManagerAvailable_title.equals(((JDialog) w).getTitle())) return true;
-		return false;
-	}
 
 	@Test
 	void aNewerDeviceProgramOffersTheDownloadAndOnlyThat() throws Exception {
@@ -23,13 +13,13 @@ class VersionTest extends Connected {
 			device.next("GET_PROGRAM_VERSION");
 			device.next("GET_PROGRAM_VERSION");
 			Thread.sleep(1000);
-			assertFalse(notice(), version);
+			assertFalse(Ui.showing(s.newManagerAvailable_title), version);
 		}
 		device.on("GET_PROGRAM_VERSION", "kinoserver 03.10.00");
 		reconnect();
 		assertEquals(s.newManagerAvailable_message, String.valueOf(Ui.pane(s.newManagerAvailable_title).getMessage()));
 		Ui.answer(s.newManagerAvailable_title, 1);
-		Ui.waitFor("the notice to close", () -> !notice());
+		Ui.waitFor("the notice to close", () -> !Ui.showing(s.newManagerAvailable_title));
 	}
 
 	@Test
