@@ -980,12 +980,13 @@ public class KinoClientBusinessLogics {
 	public String isValidLiveMonitorActivationCode(String code) {
 		try {
 			String str =  KinoClientTcpCommunication.sendIsValidLiveMonitorActivationCodeRequest(TCPSocket,code);
-			return str;
+			if(str != null)
+				return str;
 		}catch(Exception e) {
 		}
 
-
-		return null;
+		// no answer: the connection was lost
+		return "connection_error";
 	}
 
 

@@ -1086,9 +1086,10 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	public void stopLookingForWifiAnimation() {
 		// The dialog is hidden before dispose, so componentHidden runs. The field is then cleared
 		// in either case.
-		if (this.jDialogLoadingWifi != null) {
-			this.jDialogLoadingWifi.setVisible(false);
-			this.jDialogLoadingWifi.dispose();
+		JDialog dialog = this.jDialogLoadingWifi;
+		if (dialog != null) {
+			dialog.setVisible(false);
+			dialog.dispose();
 			this.jDialogLoadingWifi = null;
 		}
 	}
@@ -1145,12 +1146,13 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	public void stopLookingForStatsAnimation()
 	{
 		//If the dialog is still open...
-		if(jDialogLoadingStats != null)
+		JDialog dialog = jDialogLoadingStats;
+		if(dialog != null)
 		{
 			//Close it
-			jDialogLoadingStats.setVisible(false);
+			dialog.setVisible(false);
 			// Safe to call repeatedly: once the field is null, later calls do nothing.
-			jDialogLoadingStats.dispose();
+			dialog.dispose();
 			jDialogLoadingStats=null;
 		} 
 	}
@@ -1221,13 +1223,14 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	public void stopLookingForLiveMonitorLMDataAnimation()
 	{
 		//If the dialog is still open
-		if(jDialogLoadingLMMData != null)
+		JDialog dialog = jDialogLoadingLMMData;
+		if(dialog != null)
 		{
 			//Close it
-			jDialogLoadingLMMData.setVisible(false);
+			dialog.setVisible(false);
 			// Hiding also fires the componentHidden listener, which clears the same field;
 			// clearing it here as well leaves it null even before that event runs.
-			jDialogLoadingLMMData.dispose();
+			dialog.dispose();
 			jDialogLoadingLMMData=null;
 		} 
 	}
@@ -1290,12 +1293,13 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	public void stopLookingForServersAnimation()
 	{
 		//If the dialog is still open
-		if(jDialogLoadingKinoServer != null)
+		JDialog dialog = jDialogLoadingKinoServer;
+		if(dialog != null)
 		{
 			//Close it
-			jDialogLoadingKinoServer.setVisible(false);
+			dialog.setVisible(false);
 			// Once the field is null, later calls do nothing.
-			jDialogLoadingKinoServer.dispose();
+			dialog.dispose();
 			jDialogLoadingKinoServer=null;
 		} 
 	}

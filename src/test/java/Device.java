@@ -91,8 +91,8 @@ class Device implements AutoCloseable {
 					else if (step.equals("!")) drop = true;
 					else out.println(step);
 				}
-				log.add(entry.toString());
 				if (drop) dropConnections();
+				log.add(entry.toString());
 			}
 		} catch (Exception closed) {}
 	}
@@ -104,16 +104,29 @@ class Device implements AutoCloseable {
 		}
 	}
 
-	/** Connects the manager's logic to this device and runs what the manager does on a device found. */
+	/**
+	 * Connects the manager's logic to this device and runs what the manager does on a device found;
+	 * after a lost connection, the manager's own search goes on with it.
+	 */
 	void connect(KinoClientBusinessLogics logics) throws Exception {
 		String ip = server.getInetAddress().getHostAddress();
 		logics.serverAddress = ip;
 		logics.kinoServerIP = ip + " (dhcp)";
 		logics.serverFound = true;
 		logics.TCPSocket = new Socket(ip, server.getLocalPort());
+		if (searching()) {
+			Ui.waitFor("the manager's search to find the device", () -> !searching());
+			return;
+		}
 		java.lang.reflect.Method found = KinoClientBusinessLogics.class.getDeclaredMethod("handleServerFound");
 		found.setAccessible(true);
 		found.invoke(logics);
+	}
+
+	static boolean searching() {
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t instanceof KinoClientBusinessLogics.FindServerIPClientThread) return true;
+		return false;
 	}
 
 	/**

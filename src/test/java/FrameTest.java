@@ -47,7 +47,7 @@ class FrameTest extends Connected {
 		KinoStrings ita = s = italian.KStrings;
 		assertEquals(KinoStrings.ITA, ita.language);
 		assertEquals(ita.menuItemRescanServer, italian.getJMenuBar().getMenu(0).getItem(0).getText());
-		assertEquals(where, italian.getLocation());
+		Ui.waitFor("the old position", () -> where.equals(italian.getLocation()));
 		assertTrue(StartTest.find(italian, ita.back_JButtonText).isShowing());
 		assertTrue(StartTest.find(italian, ita.setStaticIp_JButtonText).isEnabled());
 		assertTrue(Ui.labels(italian).contains("KinoServer IP: " + logics.kinoServerIP + "\n" + ita.wifissid_notConnectedString));

@@ -106,16 +106,19 @@ class LiveMonitorTest extends Connected {
 	void theActivationCodeIsCheckedByTheDeviceAndRefused() throws Exception {
 		device.on("IS_LIVEMONITOR_ON", "false");
 		reconnect();
-		for (String answer : new String[] { "false", "false used" }) {
-			device.on("IS_VALID_LIVEMONITOR_CODE", "?", answer);
+		String[][] outcomes = { { "false", s.askLiveMonitorActivationCodeViaDialog_wrongCodeErrorDialog_title, s.askLiveMonitorActivationCodeViaDialog_validityErrorDialog_message },
+				{ "false used", s.askLiveMonitorActivationCodeViaDialog_wrongCodeErrorDialog_title, s.askLiveMonitorActivationCodeViaDialog_alreadyUsedErrorDialog_message },
+				{ "!", s.askLiveMonitorActivationCodeViaDialog_connectionErrorDialog_title, s.askLiveMonitorActivationCodeViaDialog_connectionErrorDialog_message } };
+		for (String[] outcome : outcomes) {
+			device.on("IS_VALID_LIVEMONITOR_CODE", "?", outcome[0]);
 			Ui.press(s.monitoring_JButtonText);
 			Ui.answer(s.liveMonitorActivationDialog_conditions_title, 0);
 			Ui.answer(s.askLiveMonitorActivationCodeViaDialog_title, 0, " CODE-1 ");
 			assertEquals("IS_VALID_LIVEMONITOR_CODE | CODE-1", device.next("IS_VALID"));
-			assertEquals(answer.equals("false") ? s.askLiveMonitorActivationCodeViaDialog_validityErrorDialog_message
-					: s.askLiveMonitorActivationCodeViaDialog_alreadyUsedErrorDialog_message, Ui.message(s.askLiveMonitorActivationCodeViaDialog_wrongCodeErrorDialog_title));
+			assertEquals(outcome[2], Ui.message(outcome[1]));
 		}
 		assertFalse(device.got("CONFIG_LIVEMONITOR", 500));
+		Ui.waitFor("the lost connection", () -> Ui.labels(frame).startsWith(s.lostConnectionWithKinoServerJLabelPrefixText));
 	}
 
 	@Test

@@ -35,7 +35,15 @@ class ServicesTest extends Connected {
 
 	@Test
 	void powerShutsDownOrRebootsAfterTheConfirm() throws Exception {
-		device.on("SHUTDOWN", "!").on("REBOOT", "!");
+		device.on("REBOOT").on("SHUTDOWN", "!");
+		reconnect();
+		showServices();
+		Ui.press(s.goToPowerMenu_JButtonText);
+		Ui.press(s.reboot_JButtonText);
+		Ui.answer(s.confirmString, 0);
+		device.next("REBOOT");
+		Ui.waitFor("the lost connection", () -> Ui.labels(frame).startsWith(s.lostConnectionWithKinoServerJLabelPrefixText));
+
 		reconnect();
 		java.lang.reflect.Field power = KinoClientJFrame.class.getDeclaredField("jButtonPower");
 		power.setAccessible(true);
@@ -47,13 +55,5 @@ class ServicesTest extends Connected {
 		Ui.press(s.shutdown_JButtonText);
 		Ui.answer(s.confirmString, 0);
 		device.next("SHUTDOWN");
-		Ui.waitFor("the lost connection", () -> Ui.labels(frame).startsWith(s.lostConnectionWithKinoServerJLabelPrefixText));
-
-		reconnect();
-		showServices();
-		Ui.press(s.goToPowerMenu_JButtonText);
-		Ui.press(s.reboot_JButtonText);
-		Ui.answer(s.confirmString, 0);
-		device.next("REBOOT");
 	}
 }
