@@ -165,6 +165,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 			logics.updateBusinessLogicsStrings(KStrings);
 			setUpGUI(0, null);
 		}		
+		setVisible( true );
 	}
 
 	/**
@@ -178,8 +179,10 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 		setUpGUI(language, wifiJLabelText);
 		logics.updateBusinessLogicsStrings(KStrings);
 		// This runs after setUpGUI, so it overrides the centring done there and keeps the window
-		// where the user had it.
+		// where the user had it. The frame shows only once placed: a move right after showing can
+		// be undone by the window system's answer to the first placement.
 		setLocation( new Point( x, y ) );
+		setVisible( true );
 		if (settingsPanelVisible) {
 			servicesButtonsPanel.setVisible( false );
 			settingsButtonsPanel.setVisible( true );
@@ -229,7 +232,6 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 		// Service and settings buttons stay disabled until a server has been found.
 		updateJButtons(logics.serverFound);
 
-		setVisible( true );
 		getContentPane().setBackground( Color.WHITE );
 		setLocationRelativeTo(null); 
 	}
