@@ -4061,6 +4061,8 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 					EventQueue.invokeLater(new Runnable() {
 						@Override
 						public void run() {
+		      		// a server found meanwhile keeps its address shown
+		      		if (logics.serverFound) return;
 		      		if (dotsShown==0) {jlabelSERVER_IP.setText(KStrings.lostConnectionWithKinoServerJLabelText0);}else 
 		      		if (dotsShown==1) {jlabelSERVER_IP.setText(KStrings.lostConnectionWithKinoServerJLabelText1);}else 
 		      		if (dotsShown==2) {jlabelSERVER_IP.setText(KStrings.lostConnectionWithKinoServerJLabelText2);}else{

@@ -25,7 +25,7 @@ class VersionTest extends Connected {
 	@Test
 	void anObsoleteDeviceProgramIsReplacedAndTheDeviceRebooted() throws Exception {
 		device.on("GET_PROGRAM_VERSION", "2.5").on("EXEC_BASH_COMMAND", "?", "EXEC_BASH_COMMAND_END");
-		new Thread(() -> { try { reconnect(); } catch (Exception e) {} }).start();
+		new Thread(() -> { try { device.connect(logics); } catch (Exception e) {} }).start();
 		assertEquals(s.serverupdatedThenRebootedDialog_message, Ui.message(s.serverupdatedThenRebootedDialog_title));
 		assertTrue(device.next("EXEC_BASH_COMMAND").contains("kinoserver.jar"));
 		device.next("REBOOT");
