@@ -23,12 +23,15 @@ class Ui {
 		}
 	}
 
-	/** The showing dialog with this title that holds a JOptionPane. */
+	/**
+	 * The dialog with this title that holds a JOptionPane, once it has opened as far as a user
+	 * sees it: it has the focus, so its show is over and the pane has set its own starting value.
+	 */
 	static JOptionPane pane(String title) throws InterruptedException {
 		JOptionPane[] found = new JOptionPane[1];
 		waitFor("dialog " + title, () -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle())) {
+				if (w instanceof JDialog && w.isFocused() && title.equals(((JDialog) w).getTitle())) {
 					List<JOptionPane> panes = all(w, JOptionPane.class);
 					if (!panes.isEmpty()) { found[0] = panes.get(0); return true; }
 				}
