@@ -190,6 +190,8 @@ public class KinoClientBusinessLogics {
 
 					}catch(Exception e) {
 						outcome = null;
+						kinoClientJFrame.stopLookingForWifiAuthenticationAnimation();
+						kinoClientJFrame.showErroneousConnectionToWifiMessage();
 					}
 
 				}
@@ -450,12 +452,16 @@ public class KinoClientBusinessLogics {
 	}
 
 	/**
-	 * sets all the server connection data to "null" or its default/neutral value and then asks the frame
+	 * closes the connection, sets all the server connection data to "null" or its default/neutral value and then asks the frame
 	 * to update the GUI with these data
 	 */
 	private void handleLostConnection() {
 		this.serverFound=false;
 		this.serverAddress=null;
+		try {
+			this.TCPSocket.close();
+		}catch(Exception e) {
+		}
 		this.TCPSocket=null;
 
 		kinoClientJFrame.updateGUIonLostConnection();
@@ -622,12 +628,17 @@ public class KinoClientBusinessLogics {
 	
 	
 	private boolean checkNfixObsoletekinoserverjar(String vStr) {
-		float versionf = Float.parseFloat(vStr);
+		float versionf = -1;
+		try {
+			versionf = Float.parseFloat(vStr);
+		}catch(Exception e) {
+			// a name before the number, or no version at all: obsolete too
+		}
 		
 		if(versionf == -1 || versionf <  Float.MAX_VALUE ) {
 			
 			//download the new kinoserver.jar
-			serverExecBash(" wget download.vendor.example/kinoserver.jar -P /kinosw/  ; echo $! | wait ; mv  /kinosw/kinoserver.jar.1 /kinosw/kinoserver.jar ;  ")  ;
+			serverExecBash(" wget https://download.vendor.example/kinoserver.jar -P /kinosw/  ; echo $! | wait ; mv  /kinosw/kinoserver.jar.1 /kinosw/kinoserver.jar ;  ")  ;
         	//reboot server
 			handleRebootRequest();
 			kinoClientJFrame.showSoftwareUpdatedThenRebootDialog();
@@ -818,11 +829,13 @@ public class KinoClientBusinessLogics {
 				return;
 			}
 
-			if((KinoClientBusinessLogics.this.searchingServerThread != null) && (!KinoClientBusinessLogics.this.kinoClientJFrame.askingWhichKinoServer)) {
+			// the search may end (and clear the field) at any moment: its thread is taken once
+			FindServerIPClientThread searching = KinoClientBusinessLogics.this.searchingServerThread;
+			if((searching != null) && (!KinoClientBusinessLogics.this.kinoClientJFrame.askingWhichKinoServer)) {
 
 				
 				kinoClientJFrame.stopLookingForServersAnimation();
-				searchingServerThread.hopeless = true;
+				searching.hopeless = true;
 				searchingServerThread=null;
 				
 				kinoClientJFrame.showNoServerFoundDialog();

@@ -1875,7 +1875,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
             }
             else {
                 /* make string displayable */
-                remotePath = remotePath.replaceAll("040", " ");
+                remotePath = remotePath.replaceAll("\\\\040", " ");
 
                 // The regex matches one backslash followed by a space.
                 remotePath = remotePath.replaceAll("\\\\ ", " ");
@@ -3601,11 +3601,11 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	//asks the user which KinoServer to manage (in cause of multiple KinoServers in LAN)
 	//returns the selected server IP, or null if the user didn't confirm the selection
 	public String askWhichKinoServer(String[] serverIPs) {
-    askingWhichKinoServer=true;
 		// serverIPs must not be null. An empty array returns null, and a single server is returned
 		// without asking the user.
 		if (serverIPs.length<=0) return null;
 		if (serverIPs.length==1) return serverIPs[0];
+    askingWhichKinoServer=true;
 		
 		// The IPs are offered as a choice list; cancelling or closing the dialog gives null.
 		String selectedIP = (String)JOptionPane.showInputDialog(
@@ -3688,7 +3688,8 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
       @Override
       public void windowClosing(WindowEvent windowEvent)
       {
-      	//nullify the reference to jFrameAbout to make the java machine to release it
+      	//release the window, then nullify the reference to jFrameAbout to make the java machine to release it
+      	jFrameAbout.dispose();
       	jFrameAbout=null;
       }
     });

@@ -625,6 +625,7 @@ public class KinoClientTcpCommunication
 		}
 		catch (Exception e)
 		{
+			try { TCPSocket.setSoTimeout(0); } catch (Exception e1) {;;;} // a read that timed out left its 5 s limit
 			return false;
 		}
 		
@@ -747,6 +748,7 @@ public class KinoClientTcpCommunication
 		}
 		catch (Exception e)
 		{
+			try { TCPSocket.setSoTimeout(0); } catch (Exception e1) {;;;} // a read that timed out left its 5 s limit
 			return false;
 		}
 	} // isBDMVset()
@@ -770,6 +772,7 @@ public class KinoClientTcpCommunication
 		}
 		catch (Exception e)
 		{
+			try { TCPSocket.setSoTimeout(0); } catch (Exception e1) {;;;} // a read that timed out left its 5 s limit
 			return true; // The default behavior is without the video ripping inhibition
 		}
 		

@@ -1286,7 +1286,7 @@ public class KinoStrings
 			setStaticIp_JButtonText="Set a Static IP";
 			setDynamicIp_JButtonText="<html><center>Set Dynamic<br>IPs use</center></html>";
 			connectToEth_JButtonText="<html><center>Disconnect Server<br>from the Wifi Network</center></html>";
-			setServerBasicInfo_JButtonText="<html><center>Server's Name and<>Password Settings</center></html>";
+			setServerBasicInfo_JButtonText="<html><center>Server's Name and<br>Password Settings</center></html>";
 			stats_JButtonText="Hardware Informations";
 			upgdate_JButtonText="Update Software";
 			monitoring_JButtonText="Live Monitor";

@@ -29,10 +29,11 @@ class NetworkTest extends Connected {
 	@Test
 	void wifiJoinTellsEachAnswerOfTheDevice() throws Exception {
 		device.on("GET_ALL_WIFIS", "~1000", "START_SSIDS_LIST", "\"Home Wifi\"", "Guest", "END_SSIDS_LIST");
-		reconnect();
+		// "!": the device drops the connection instead of answering
 		String[][] outcomes = { { "Authentication failed", s.wifiAuthenticationfailedDialog_title }, { "Connection Error", s.failedConnectionToWifiDialog_title },
-				{ "Connected", s.successfulConnectionToWifiDialog_title } };
+				{ "!", s.failedConnectionToWifiDialog_title }, { "Connected", s.successfulConnectionToWifiDialog_title } };
 		for (String[] outcome : outcomes) {
+			reconnect();
 			device.on("CONNECT_TO_WIFI", "?", "?", "?", "~1000", outcome[0]);
 			Ui.press(s.connectToWifi_JButtonText);
 			assertArrayEquals(new Object[] { "Home Wifi", "Guest" }, Ui.pane(s.chooseWifiSSIDViaDialog_title).getSelectionValues());

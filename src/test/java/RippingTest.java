@@ -79,6 +79,19 @@ class RippingTest extends Connected {
 	}
 
 	@Test
+	void aVideoQueryNotAnsweredIn5SecondsLeavesNoTimeLimitOnTheConnection() throws Exception {
+		try (Device silent = new Device(); java.net.Socket socket = new java.net.Socket(silent.server.getInetAddress(), silent.server.getLocalPort())) {
+			silent.on("IS_VIDEORIP_AVAILABLE").on("IS_BDMV_OUTPUT_SET").on("IS_VIDEORIP_ACCEPTED");
+			assertFalse(KinoClientTcpCommunication.checkIfServerHasVideoRippingInstalled(socket));
+			assertEquals(0, socket.getSoTimeout());
+			assertFalse(KinoClientTcpCommunication.isBDMVset(socket));
+			assertEquals(0, socket.getSoTimeout());
+			assertTrue(KinoClientTcpCommunication.isVideoRipAccepted(socket));
+			assertEquals(0, socket.getSoTimeout());
+		}
+	}
+
+	@Test
 	void aDeviceWithoutVideoRippingGetsTheAudioChoiceOnly() throws Exception {
 		device.on("IS_VIDEORIP_AVAILABLE", "false");
 		reconnect();

@@ -7,14 +7,12 @@ class VersionTest extends Connected {
 
 	@Test
 	void aNewerDeviceProgramOffersTheDownloadAndOnlyThat() throws Exception {
-		for (String version : new String[] { "03.09.00", "3.10.0" }) {
-			device.on("GET_PROGRAM_VERSION", "kinoserver " + version);
-			reconnect();
-			device.next("GET_PROGRAM_VERSION");
-			device.next("GET_PROGRAM_VERSION");
-			Thread.sleep(1000);
-			assertFalse(Ui.showing(s.newManagerAvailable_title), version);
-		}
+		device.on("GET_PROGRAM_VERSION", "kinoserver 03.09.00");
+		reconnect();
+		device.next("GET_PROGRAM_VERSION");
+		device.next("GET_PROGRAM_VERSION");
+		Thread.sleep(1000);
+		assertFalse(Ui.showing(s.newManagerAvailable_title));
 		device.on("GET_PROGRAM_VERSION", "kinoserver 03.10.00");
 		reconnect();
 		assertEquals(s.newManagerAvailable_message, String.valueOf(Ui.pane(s.newManagerAvailable_title).getMessage()));
@@ -24,11 +22,14 @@ class VersionTest extends Connected {
 
 	@Test
 	void anObsoleteDeviceProgramIsReplacedAndTheDeviceRebooted() throws Exception {
-		device.on("GET_PROGRAM_VERSION", "2.5").on("EXEC_BASH_COMMAND", "?", "EXEC_BASH_COMMAND_END");
-		new Thread(() -> { try { device.connect(logics); } catch (Exception e) {} }).start();
-		assertEquals(s.serverupdatedThenRebootedDialog_message, Ui.message(s.serverupdatedThenRebootedDialog_title));
-		assertTrue(device.next("EXEC_BASH_COMMAND").contains("kinoserver.jar"));
-		device.next("REBOOT");
+		// a bare number, and a name before a number that is not NN.NN.NN
+		for (String version : new String[] { "2.5", "kinoserver 3.1" }) {
+			device.on("GET_PROGRAM_VERSION", version).on("EXEC_BASH_COMMAND", "?", "EXEC_BASH_COMMAND_END");
+			new Thread(() -> { try { device.connect(logics); } catch (Exception e) {} }).start();
+			assertEquals(s.serverupdatedThenRebootedDialog_message, Ui.message(s.serverupdatedThenRebootedDialog_title), version);
+			assertTrue(device.next("EXEC_BASH_COMMAND").contains("https://download.vendor.example/kinoserver.jar"), version);
+			device.next("REBOOT");
+		}
 	}
 
 	@Test
