@@ -452,16 +452,12 @@ public class KinoClientBusinessLogics {
 	}
 
 	/**
-	 * closes the connection, sets all the server connection data to "null" or its default/neutral value and then asks the frame
+	 * sets all the server connection data to "null" or its default/neutral value and then asks the frame
 	 * to update the GUI with these data
 	 */
 	private void handleLostConnection() {
 		this.serverFound=false;
 		this.serverAddress=null;
-		try {
-			this.TCPSocket.close();
-		}catch(Exception e) {
-		}
 		this.TCPSocket=null;
 
 		kinoClientJFrame.updateGUIonLostConnection();
