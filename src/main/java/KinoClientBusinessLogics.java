@@ -34,7 +34,7 @@ public class KinoClientBusinessLogics {
 	/**
 	 * the default UDP port on which a client listens for discovery replies from servers
 	 */
-	private static final int CLIENT__DEFAULT_DISCOVERY_PORT = 3555;
+	private static final int CLIENT_DEFAULT_DISCOVERY_PORT = 3555;
 	
 	/**
 	 * the port to which every KinoServer opens a ServerSocket and accepts tcp connections from clients 
@@ -44,7 +44,7 @@ public class KinoClientBusinessLogics {
 	/**
 	 * the port to which this client listen for discovery replies from servers
 	 */
-	private int CLIENT_DISCOVERY_PORT = 3555;
+	private int CLIENT_DISCOVERY_PORT = CLIENT_DEFAULT_DISCOVERY_PORT;
 
 
 
@@ -310,10 +310,8 @@ public class KinoClientBusinessLogics {
 			String str =  "helloKinoServer:"+CLIENT_DISCOVERY_PORT;
 			outBuf = str.getBytes();
 
-			DatagramPacket packet = new DatagramPacket(outBuf, outBuf.length);
-
 			//Step 2 : Create a DatagramPacket to send the data.
-			packet = new DatagramPacket(outBuf, outBuf.length, null, SERVER_DISCOVERY_PORT); // the address is set for each host below
+			DatagramPacket packet = new DatagramPacket(outBuf, outBuf.length, null, SERVER_DISCOVERY_PORT); // the address is set for each host below
 
 			java.util.ArrayList<String> headersIPs = findPossibleHeadersLanIPs();
 		
@@ -357,7 +355,7 @@ public class KinoClientBusinessLogics {
 				}
 
 				String received = new String(packet.getData(), 0, packet.getLength());
-				InetAddress serverAddress = packet.getAddress();
+				InetAddress replyAddress = packet.getAddress();
 
 
 
@@ -367,7 +365,7 @@ public class KinoClientBusinessLogics {
 
 					this.dhcpOrStatic = received.substring(13);
 
-					String serverIP = serverAddress.getHostAddress();
+					String serverIP = replyAddress.getHostAddress();
 					ipsFound.add(serverIP);
 
 
@@ -426,7 +424,7 @@ public class KinoClientBusinessLogics {
 				InetAddress addr = inetAddresses.nextElement();
 				
 				if (!addr.isLoopbackAddress() && (addr instanceof Inet4Address)) {
-					String headerIPs = addr.getHostAddress()+"";
+					String headerIPs = addr.getHostAddress();
 					String[] nums = headerIPs.split("\\.");
 					headerIPs = nums[0]+"."+nums[1]+"."+nums[2]+".";
 					headers.add(headerIPs);
@@ -531,8 +529,8 @@ public class KinoClientBusinessLogics {
 		String ssid = null;
 		try{
 			ssid = KinoClientTcpCommunication.GetServerWifiSSIDViaTCP(this.TCPSocket);
-			this.isDHCP = new Boolean(KinoClientTcpCommunication.hasServerDynamicIp(TCPSocket));
-			this.isETH =  new Boolean(KinoClientTcpCommunication.isServerEthConnected(TCPSocket));
+			this.isDHCP = Boolean.parseBoolean(KinoClientTcpCommunication.hasServerDynamicIp(TCPSocket));
+			this.isETH =  Boolean.parseBoolean(KinoClientTcpCommunication.isServerEthConnected(TCPSocket));
 			this.rippingOpt = KinoClientTcpCommunication.getServerAudioRippingOption(TCPSocket);
 			
 			// an obsolete server program gets replaced and the server rebooted
@@ -578,7 +576,7 @@ public class KinoClientBusinessLogics {
 		}
 		
 		// start server updates thread
-		UpdateThread updateThread = new UpdateThread("kinoservermanager 03.09.00",this.kinoClientJFrame);
+		UpdateThread updateThread = new UpdateThread(KinoClientJFrame.kinoServerManagerVersion,this.kinoClientJFrame);
 		updateThread.start();
 		
 		
@@ -1129,17 +1127,17 @@ public class KinoClientBusinessLogics {
 			MonitorData md = this.allLiveMonitorMonitorData.get(0);
 			int nDisks = md.info_Dischi.length;
 			int nRealDisks = 0;
-			for(int xxx=0; xxx<md.info_Dischi.length; xxx++) {
-				if(md.info_Dischi[xxx].nome_disco.startsWith("sd")) {
+			for(int i=0; i<md.info_Dischi.length; i++) {
+				if(md.info_Dischi[i].nome_disco.startsWith("sd")) {
 					nRealDisks++;
 				}
 			}
 
 			TimeSeries diskSeries[] = new TimeSeries[nRealDisks] ;
 			int indexDisk = 0;
-			for(int xxx=0; xxx<nDisks; xxx++) {
-				if(md.info_Dischi[xxx].nome_disco.startsWith("sd")) {
-					diskSeries[indexDisk] = new TimeSeries(md.info_Dischi[xxx].nome_disco);
+			for(int i=0; i<nDisks; i++) {
+				if(md.info_Dischi[i].nome_disco.startsWith("sd")) {
+					diskSeries[indexDisk] = new TimeSeries(md.info_Dischi[i].nome_disco);
 					indexDisk ++;
 				}
 			}
@@ -1182,9 +1180,9 @@ public class KinoClientBusinessLogics {
 					//disks
 
 					indexDisk = 0;
-					for(int xxx=0; xxx<nDisks; xxx++) {
-						if(md.info_Dischi[xxx].nome_disco.startsWith("sd")) {
-							String diskTemp = md.info_Dischi[xxx].temperatura.substring(0, md.info_Dischi[xxx].temperatura.length()- 6);
+					for(int i=0; i<nDisks; i++) {
+						if(md.info_Dischi[i].nome_disco.startsWith("sd")) {
+							String diskTemp = md.info_Dischi[i].temperatura.substring(0, md.info_Dischi[i].temperatura.length()- 6);
 							try {
 								diskTempInt = Integer.parseInt(diskTemp);
 							}catch(NumberFormatException nfe) {
@@ -1294,7 +1292,7 @@ public class KinoClientBusinessLogics {
 		if((this.allLiveMonitorMonitorData != null) &&  (!this.allLiveMonitorMonitorData.isEmpty())) {
 
 
-			TimeSeries cpuSeries = new TimeSeries("ram %");
+			TimeSeries ramSeries = new TimeSeries("ram %");
 
 
 
@@ -1336,7 +1334,7 @@ public class KinoClientBusinessLogics {
 					}
 
 					if(ramUseInt>=0 && ramUseInt<=100) {
-						cpuSeries.add(minute, ramUseInt);
+						ramSeries.add(minute, ramUseInt);
 					}
 
 				}
@@ -1348,7 +1346,7 @@ public class KinoClientBusinessLogics {
 
 
 			final TimeSeriesCollection dataset = new TimeSeriesCollection();
-			dataset.addSeries(cpuSeries);
+			dataset.addSeries(ramSeries);
 
 
 			return dataset;
@@ -1373,8 +1371,8 @@ public class KinoClientBusinessLogics {
 			MonitorData md = this.allLiveMonitorMonitorData.get(0);
 			int nDisks = md.info_Dischi.length;
 			int nRealDisks = 0;
-			for(int xxx=0; xxx<md.info_Dischi.length; xxx++) {
-				if(md.info_Dischi[xxx].nome_disco.startsWith("sd")) {
+			for(int i=0; i<md.info_Dischi.length; i++) {
+				if(md.info_Dischi[i].nome_disco.startsWith("sd")) {
 					nRealDisks++;
 				}
 			}
@@ -1382,10 +1380,10 @@ public class KinoClientBusinessLogics {
 			TimeSeries diskReadSeries[] = new TimeSeries[nRealDisks] ;
 			TimeSeries diskWriteSeries[] = new TimeSeries[nRealDisks] ;
 			int indexDisk = 0;
-			for(int xxx=0; xxx<nDisks; xxx++) {
-				if(md.info_Dischi[xxx].nome_disco.startsWith("sd")) {
-					diskReadSeries[indexDisk] = new TimeSeries("lettura "+md.info_Dischi[xxx].nome_disco);
-					diskWriteSeries[indexDisk] = new TimeSeries("scrittura "+md.info_Dischi[xxx].nome_disco);
+			for(int i=0; i<nDisks; i++) {
+				if(md.info_Dischi[i].nome_disco.startsWith("sd")) {
+					diskReadSeries[indexDisk] = new TimeSeries("lettura "+md.info_Dischi[i].nome_disco);
+					diskWriteSeries[indexDisk] = new TimeSeries("scrittura "+md.info_Dischi[i].nome_disco);
 					indexDisk ++;
 				}
 			}
@@ -1413,10 +1411,10 @@ public class KinoClientBusinessLogics {
 					//disks
 
 					indexDisk = 0;
-					for(int xxx=0; xxx<nDisks; xxx++) {
-						if(md.info_Dischi[xxx].nome_disco.startsWith("sd")) {
-							String diskRead = md.info_Dischi[xxx].lettura.substring(0, md.info_Dischi[xxx].lettura.length()-2);
-							String diskWrite = md.info_Dischi[xxx].scrittura.substring(0, md.info_Dischi[xxx].scrittura.length()-2);
+					for(int i=0; i<nDisks; i++) {
+						if(md.info_Dischi[i].nome_disco.startsWith("sd")) {
+							String diskRead = md.info_Dischi[i].lettura.substring(0, md.info_Dischi[i].lettura.length()-2);
+							String diskWrite = md.info_Dischi[i].scrittura.substring(0, md.info_Dischi[i].scrittura.length()-2);
 							float diskReadFloat = convertReadableMemoryToKB(diskRead);
 							float diskWriteFloat =  convertReadableMemoryToKB(diskWrite);
 
