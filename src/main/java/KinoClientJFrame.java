@@ -153,17 +153,17 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	private KinoClientJFrame() {
 		logics = KinoClientBusinessLogics.getInstance(this);
 		// The default locale prints as e.g. "it_IT". Only Italian with a country part selects
-		// language 1; every other locale, including a bare "it", falls back to English (0).
-		String locale = Locale.getDefault() +"";
+		// Italian; every other locale, including a bare "it", falls back to English.
+		String locale = Locale.getDefault().toString();
 		if (locale.startsWith("it_")) {
-			KStrings = new KinoStrings(1);
+			KStrings = new KinoStrings(KinoStrings.ITA);
 			logics.updateBusinessLogicsStrings(KStrings);
-			setUpGUI(1, null);
+			setUpGUI(KinoStrings.ITA, null);
 		}
 		else {
-			KStrings = new KinoStrings(0);		
+			KStrings = new KinoStrings(KinoStrings.ENG);		
 			logics.updateBusinessLogicsStrings(KStrings);
-			setUpGUI(0, null);
+			setUpGUI(KinoStrings.ENG, null);
 		}		
 		setVisible( true );
 	}
@@ -221,7 +221,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 		setLayout( gl );
 		GridBagConstraints gc = new GridBagConstraints();
 
-		setTitle(" KinoServer Manager "); 
+		setTitle(KStrings.kinoServerManagerMainJFrameTitle); 
 		URL imgURL = getClass().getResource("/images/icon.png");
 		ImageIcon image = new ImageIcon(imgURL);
 		setIconImage( image.getImage() );
@@ -268,7 +268,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 
 		ButtonGroup rb_Languages_group = new ButtonGroup();
 		JRadioButtonMenuItem rb_MenuItem_language_ENG = new JRadioButtonMenuItem( KStrings.English );
-		if (language == 0)
+		if (language == KinoStrings.ENG)
 			rb_MenuItem_language_ENG.setSelected( true );
 		else 
 			rb_MenuItem_language_ENG.setSelected( false );
@@ -276,21 +276,21 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 		// does nothing; any other choice rebuilds the whole frame.
 		rb_MenuItem_language_ENG.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e) {
-				if (language != 0)
-					changeKinoServerManagerLanguage(0);
+				if (language != KinoStrings.ENG)
+					changeKinoServerManagerLanguage(KinoStrings.ENG);
 			}
 		});
 		rb_Languages_group.add( rb_MenuItem_language_ENG );
 		submenuLanguages.add( rb_MenuItem_language_ENG );
 		JRadioButtonMenuItem rb_MenuItem_language_ITA = new JRadioButtonMenuItem( KStrings.Italian );
-		if (language == 1)
+		if (language == KinoStrings.ITA)
 			rb_MenuItem_language_ITA.setSelected( true );
 		else 
 			rb_MenuItem_language_ITA.setSelected( false );
 		rb_MenuItem_language_ITA.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e) {
-				if (language != 1)
-					changeKinoServerManagerLanguage(1);
+				if (language != KinoStrings.ITA)
+					changeKinoServerManagerLanguage(KinoStrings.ITA);
 			}
 		});
 		rb_Languages_group.add( rb_MenuItem_language_ITA );
@@ -1059,10 +1059,10 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 			// frames.
 			imageIcon.setImageObserver(iconLabel);
 			iconLabel.setBorder(BorderFactory.createEmptyBorder(0,10,0,0));
-				JLabel Label = new JLabel(KStrings.searchingForWifiDialog_message);
-				Label.setBorder(BorderFactory.createEmptyBorder(0,10,0,10));
+				JLabel label = new JLabel(KStrings.searchingForWifiDialog_message);
+				label.setBorder(BorderFactory.createEmptyBorder(0,10,0,10));
 				lookingForWifiPanel.add(iconLabel);
-				lookingForWifiPanel.add(Label);
+				lookingForWifiPanel.add(label);
 			jDialogLoadingWifi = new JDialog(instance, KStrings.searchingForWifiDialog_title , true);
 			jDialogLoadingWifi.addComponentListener(new ComponentListener() {
 				@Override
@@ -1112,10 +1112,10 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 			iconLabel.setIcon(imageIcon);
 			iconLabel.setBorder(BorderFactory.createEmptyBorder(0,10,0,0));
 			imageIcon.setImageObserver(iconLabel);
-				JLabel Label = new JLabel(KStrings.lookingForStatsAnimationDialog_message);
-				Label.setBorder(BorderFactory.createEmptyBorder(0,10,0,10));
+				JLabel label = new JLabel(KStrings.lookingForStatsAnimationDialog_message);
+				label.setBorder(BorderFactory.createEmptyBorder(0,10,0,10));
 				lookingForStatsPanel.add(iconLabel);
-				lookingForStatsPanel.add(Label);
+				lookingForStatsPanel.add(label);
 			jDialogLoadingStats = new JDialog(instance, KStrings.lookingForStatsAnimationDialog_title , true);
 			jDialogLoadingStats.addComponentListener(new ComponentListener() {
 				@Override
@@ -1850,7 +1850,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 
 	}
 
-    /////////////// RIPPING MENU FUNCTIONS ////////////////////
+    /////////////// REMOTE CONNECTION AND RIPPING MENU FUNCTIONS ////////////////////
     
     private String getReadableServerRemotoMountStatus() {
 
@@ -2074,7 +2074,6 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
         jtp.addTab(KStrings.ripping_videoFormatTabtitle, makeRipOptsVideoFormatJPanel(jtp, isBDMVset));
         
         if (!isVideoRipAccepted) { /* user doesn't need to accept terms of service every time */
-            final JTabbedPane jtpF = jtp;
             jtp.addChangeListener(new ChangeListener() {
                 
                 @Override
@@ -2096,13 +2095,13 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
                                     new String[] {KStrings.videoRippingActivation_conditions_acceptString, KStrings.videoRippingActivation_conditions_cancelString},
                                     "default");
                             if (result != JOptionPane.OK_OPTION) {
-                                jtpF.setSelectedIndex(0);
+                                jtp.setSelectedIndex(0);
                             }
                             else {
                                 // After acceptance the listener removes itself, so the terms are
                                 // asked for at most once per dialog. The server is told, so later
                                 // dialogs skip the listener.
-                                jtpF.removeChangeListener(this);
+                                jtp.removeChangeListener(this);
                                 logics.sendSetVideoRipAccepted();
                             }                            
                         }
@@ -2268,7 +2267,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
         jLabelChooseLanguage.setText(KStrings.videoRip_chooseLang_message);
         
         JComboBox<String> jCBoxLanguages = new JComboBox<String>(KStrings.videoRippingLanguages);
-        // The preferred language is stored in the form of language 0 and translated into the
+        // The preferred language is stored in English (ENG) and translated into the
         // display language before lookup. If it is not in the list, English is used. If English is
         // missing too, the index is -1 and the box starts with nothing selected.
         int indexPrefLang = Arrays.asList(KStrings.videoRippingLanguages).indexOf(KinoStrings.translateLangName(logics.serverVideoRippingPreferredLang, KStrings.language));
@@ -2283,11 +2282,11 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 			@Override
 			public void itemStateChanged(ItemEvent event) {
 				if(event.getStateChange() == ItemEvent.SELECTED) {
-					// The chosen name is translated back into language 0 before it is sent and
+					// The chosen name is translated back into English (ENG) before it is sent and
 					// stored, so it matches the form used in the lookup above.
-					String SelLang = KinoStrings.translateLangName((String) event.getItem(), 0);
-					KinoClientTcpCommunication.setServerVideoRippingPreferredLanguage(logics.TCPSocket, SelLang);
-					logics.serverVideoRippingPreferredLang = SelLang;
+					String selLang = KinoStrings.translateLangName((String) event.getItem(), KinoStrings.ENG);
+					KinoClientTcpCommunication.setServerVideoRippingPreferredLanguage(logics.TCPSocket, selLang);
+					logics.serverVideoRippingPreferredLang = selLang;
 	            }
 			}
 		});
@@ -2340,8 +2339,8 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
      * isBDMVset.
      */
     private JPanel makeRipOptsVideoFormatJPanel(final JTabbedPane jtp, boolean isBDMVset) {
-        JLabel jLabelChooseLanguage = new JLabel("", SwingConstants.CENTER);
-        jLabelChooseLanguage.setText(KStrings.videoRip_chooseFormat_message);
+        JLabel jLabelChooseFormat = new JLabel("", SwingConstants.CENTER);
+        jLabelChooseFormat.setText(KStrings.videoRip_chooseFormat_message);
         
         JRadioButton mkvRadioButton = new JRadioButton(KStrings.videoRip_chooseFormat_mkv);
         if (isBDMVset) {
@@ -2395,7 +2394,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
         gl.setHgap(15);
         jPanel.setLayout(gl);
         jPanel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-        jPanel.add(jLabelChooseLanguage);
+        jPanel.add(jLabelChooseFormat);
         jPanel.add(radioPanel);
         jPanel.setBounds(0,0,0,0);
         return jPanel;
@@ -2663,10 +2662,10 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 
 		if(okCxl==JOptionPane.OK_OPTION){
 
-			name = new String(nameField.getText());
-			surname = new String(surnameField.getText());
-			phoneNum = new String(phoneField.getText());
-			email = new String(emailField.getText());
+			name = nameField.getText();
+			surname = surnameField.getText();
+			phoneNum = phoneField.getText();
+			email = emailField.getText();
 			
 			if(name!=null)
 				name = name.trim();
@@ -3540,10 +3539,10 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 		if (okCxl == JOptionPane.OK_OPTION) {
 			// new String(...) never yields null, so the null checks below only matter for empty
 			// input.
-			userName=new String(tf.getText()); //получаем имя юзера
-			oldPassword=new String(pf0.getPassword()); //получаем старый пароль
-			password1=new String(pf1.getPassword()); //новый пароль
-			password2 = new String(pf2.getPassword()); //дублируем новый пароль
+			userName=new String(tf.getText()); //get the user name
+			oldPassword=new String(pf0.getPassword()); //get the old password
+			password1=new String(pf1.getPassword()); //the new password
+			password2 = new String(pf2.getPassword()); //the new password, typed again
 			// Checks run in this order: empty new password, blank user name, empty old password,
 			// mismatch; the first failure shows its message and returns null.
 			if (password1 == null || password1.isEmpty() == true) {
@@ -3560,7 +3559,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 
 			if (userName == null || userName.isEmpty() == true) {
 				// A blank user name is not an error; it falls back to "admin".
-				userName="admin"; //установим дефолтное имя на "admin"
+				userName="admin"; //the default user name is "admin"
 			}
 			
 			if (oldPassword == null || oldPassword.isEmpty() == true) {
@@ -3575,7 +3574,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 				return null;
 			}
 			
-			if (password1.equals(password2) == true)//если два введенных значения нового пароля совпадают - ок
+			if (password1.equals(password2) == true)//the new password typed twice matches: ok
 			{
 				// Fixed order: user name, old password, new password; callers read the values by
 				// index.
@@ -3735,7 +3734,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 		
 		// The version is the second space-separated token, so this label reads "KinoServer Manager
 		// v. 03.09.00".
-		JLabel jlabelProgram_Info=new JLabel("KinoServer Manager v. "+"kinoservermanager 03.09.00".split(" ")[1]);
+		JLabel jlabelProgram_Info=new JLabel("KinoServer Manager v. "+kinoServerManagerVersion.split(" ")[1]);
 		constraints.gridx = 0;
 		constraints.gridy = 1;
 		
@@ -3769,7 +3768,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	public void showStats() {
 		if (jFrameStats==null) { //if the jFrameStats exists, nothing to do
 			statsToShow = null;
-			final JFrame ThisJFrame = instance;
+			final JFrame thisJFrame = instance;
 			//we execute the following code in a thread, otherwise we can encounter some UI freezes
 			(new Thread() { //start a thread that waits for the statics to show
 	      @Override
@@ -3786,7 +3785,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 					jFrameStats = new JFrame();
 					
 					jFrameStats.setResizable(false);
-					jFrameStats.setTitle("KinoServer Manager hardware info");
+					jFrameStats.setTitle(KStrings.hardwareInfoJFrameTitle);
 					
 					URL imgURL = getClass().getResource("/images/icon.png");
 					ImageIcon image =  new ImageIcon(imgURL);
@@ -3805,7 +3804,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 					setJFrameStatsContent(statsToShow);
 					
 					jFrameStats.setVisible(true);
-					jFrameStats.setLocationRelativeTo(ThisJFrame);
+					jFrameStats.setLocationRelativeTo(thisJFrame);
 					
 					//start a thread that updates the stats panel every second
 					(new updateStatsThread()).start();
@@ -3831,12 +3830,12 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	//(used because if the user selects english he wants to see the program translated into english)
 	protected String[] translateServerStatsToShow(String[] statsToShow) {
 		if (statsToShow==null) return null;
-		if (KStrings.language==1) return statsToShow; //in theory the given serverStatsToShow is in italian
+		if (KStrings.language==KinoStrings.ITA) return statsToShow; //in theory the given serverStatsToShow is in italian
 		for (int i=0;i<statsToShow.length;i++) {
 			// A line matches at most one prefix, because once translated it no longer starts with
 			// any of the Italian prefixes checked below.
 			String statLine = statsToShow[i];
-			if (statLine.startsWith("Uptime : ") && KStrings.language==0) {
+			if (statLine.startsWith("Uptime : ") && KStrings.language==KinoStrings.ENG) {
 				// For example "Uptime : 2 giorni, 3 ore, 5 minuti" becomes "Uptime : 2 days, 3
 				// hours, 5 minutes".
 				statLine=statLine.replace("minuto", "minute"); //convert to english
@@ -3848,50 +3847,50 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 				statsToShow[i]=statLine;
 			}
 			
-			if (statLine.startsWith("Temperatura CPU : ") && KStrings.language==0) {
+			if (statLine.startsWith("Temperatura CPU : ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Temperatura CPU", "CPU's temperature"); //convert to english
 				statLine=statLine.replace("gradi", "C degrees");
 				statsToShow[i]=statLine;
 			}
-			if (statLine.startsWith("Uso della CPU : ") && KStrings.language==0) {
+			if (statLine.startsWith("Uso della CPU : ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Uso della CPU", "CPU's usage"); //convert to english
 				statsToShow[i]=statLine;
 			}
 			
-			if (statLine.startsWith("Uso della memoria RAM : ") && KStrings.language==0) {
+			if (statLine.startsWith("Uso della memoria RAM : ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Uso della memoria RAM", "RAM memory's usage"); //convert to english
 				statsToShow[i]=statLine;
 			}
 			
-			if (statLine.startsWith("Uso del disco di sistema : ") && KStrings.language==0) {
+			if (statLine.startsWith("Uso del disco di sistema : ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Uso del disco di sistema", "System disk's usage"); //convert to english
 				statsToShow[i]=statLine;
 			}
 			
-			if (statLine.startsWith("Uso del volume RAID : ") && KStrings.language==0) {
+			if (statLine.startsWith("Uso del volume RAID : ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Uso del volume RAID", "RAID volume's usage"); //convert to english
 				statsToShow[i]=statLine;
 			}
 
-			if (statLine.startsWith("Temperatura del disco ") && KStrings.language==0) {
+			if (statLine.startsWith("Temperatura del disco ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Temperatura del disco", "Disk's temperature"); //convert to english
 				statLine=statLine.replace("gradi", "C degrees");
 				statsToShow[i]=statLine;
 			}
 			
-			if (statLine.startsWith("Dati in ingresso su ") && KStrings.language==0) {
+			if (statLine.startsWith("Dati in ingresso su ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Dati in ingresso su", "Received data on"); //convert to english
 				statLine=statLine.replace("rete", "network");
 				statsToShow[i]=statLine;
 			}
 			
-			if (statLine.startsWith("Dati in uscita da ") && KStrings.language==0) {
+			if (statLine.startsWith("Dati in uscita da ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Dati in uscita da", "Sent data from"); //convert to english
 				statLine=statLine.replace("rete", "network");
 				statsToShow[i]=statLine;
 			}
 			
-			if (statLine.startsWith("Ricezione del segnale Wifi : ") && KStrings.language==0) {
+			if (statLine.startsWith("Ricezione del segnale Wifi : ") && KStrings.language==KinoStrings.ENG) {
 				statLine=statLine.replace("Ricezione del segnale Wifi", "Wifi signal Strength"); //convert to english
 				statLine=statLine.replace("Ottima", "Great"); //convert to english
 				statLine=statLine.replace("Buona", "Good");
@@ -3976,7 +3975,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	}
 	
 	//structure to pass the server's video ripping progress to the gui
-	public class videoRipprinProgressObject {
+	public class videoRippingProgressObject {
 		Boolean ripping;
 		String title;
 		int percentage;
@@ -3993,16 +3992,16 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
     public void run()
     {
     	String progressObjStr=null;
-    	videoRipprinProgressObject progressObj=null;
+    	videoRippingProgressObject progressObj=null;
     	
     	Gson gson=new Gson();
     	
-    	while (true && jLabelVideoRippingProgressStatus!=null && videoRippingProgressBar!=null) {
+    	while (jLabelVideoRippingProgressStatus!=null && videoRippingProgressBar!=null) {
     		try {
     			Thread.sleep(1500); //wait a sec and a half
     			progressObjStr = logics.getServerVideoRippingProgressToShow();
     			System.out.println(progressObjStr);
-    			progressObj=gson.fromJson(progressObjStr, videoRipprinProgressObject.class); //read the json string object
+    			progressObj=gson.fromJson(progressObjStr, videoRippingProgressObject.class); //read the json string object
     			// ripping is a Boolean, so a reply without that field leaves it null and the
     			// unboxing throws; the catch below then ends polling for good. A null reply string
     			// makes fromJson return null, with the same result.
@@ -4200,9 +4199,9 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 
 	public void startLookingForMinimServerInstallAnimation() {
 		if (jDialogLoadingMinimServerInstall == null) {
-			JPanel lookingForUpgdatePanel = new JPanel();
-			BoxLayout layoutMgr = new BoxLayout(lookingForUpgdatePanel, BoxLayout.X_AXIS);
-			lookingForUpgdatePanel.setLayout(layoutMgr);
+			JPanel lookingForMinimServerInstallPanel = new JPanel();
+			BoxLayout layoutMgr = new BoxLayout(lookingForMinimServerInstallPanel, BoxLayout.X_AXIS);
+			lookingForMinimServerInstallPanel.setLayout(layoutMgr);
 
 			URL imageURL = this.getClass().getResource("/images/loading-small-circle.gif");
 			ImageIcon imageIcon = new ImageIcon(imageURL);
@@ -4213,15 +4212,15 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 			JLabel label = new JLabel(KStrings.installingMinimServerDialog_message);
 			label.setBorder(BorderFactory.createEmptyBorder(0, 10, 0, 10));
 
-			lookingForUpgdatePanel.add(iconLabel);
-			lookingForUpgdatePanel.add(label);
+			lookingForMinimServerInstallPanel.add(iconLabel);
+			lookingForMinimServerInstallPanel.add(label);
 
 			jDialogLoadingMinimServerInstall = new JDialog(instance, KStrings.installingMinimServerDialog_title, true);
 			jDialogLoadingMinimServerInstall.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
 
 			Point p = getLocation();
 			jDialogLoadingMinimServerInstall.setLocation(p.x + 110, p.y + 200);
-			jDialogLoadingMinimServerInstall.add(lookingForUpgdatePanel);
+			jDialogLoadingMinimServerInstall.add(lookingForMinimServerInstallPanel);
 			jDialogLoadingMinimServerInstall.setSize(280, 100);
 			jDialogLoadingMinimServerInstall.setResizable(false);
 			jDialogLoadingMinimServerInstall.setVisible(true);
@@ -4281,9 +4280,9 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 	 */
 	public void startLookingForRemoteMountingAnimation() {
 		if (jDialogLoadingWifiAuthentication == null) {
-			JPanel lookingForWifiAuthenticationPanel = new JPanel();
-			BoxLayout layoutMgr = new BoxLayout(lookingForWifiAuthenticationPanel, BoxLayout.X_AXIS);
-			lookingForWifiAuthenticationPanel.setLayout(layoutMgr);
+			JPanel lookingForRemoteMountingPanel = new JPanel();
+			BoxLayout layoutMgr = new BoxLayout(lookingForRemoteMountingPanel, BoxLayout.X_AXIS);
+			lookingForRemoteMountingPanel.setLayout(layoutMgr);
 
 			URL imageURL = this.getClass().getResource("/images/loading-small-circle.gif");
 			ImageIcon imageIcon = new ImageIcon(imageURL);
@@ -4294,8 +4293,8 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 			JLabel label = new JLabel(KStrings.remoteMountingAnimationDialog_message);
 			label.setBorder(BorderFactory.createEmptyBorder(0, 10, 0, 10));
 
-			lookingForWifiAuthenticationPanel.add(iconLabel);
-			lookingForWifiAuthenticationPanel.add(label);
+			lookingForRemoteMountingPanel.add(iconLabel);
+			lookingForRemoteMountingPanel.add(label);
 
 			jDialogLoadingWifiAuthentication = new JDialog(instance, KStrings.remoteMountingAnimationDialog_title, true);
 			jDialogLoadingWifiAuthentication.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
@@ -4304,7 +4303,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 			// 280-wide dialogs.
 			Point p = getLocation();
 			jDialogLoadingWifiAuthentication.setLocation(p.x + 100, p.y + 200);
-			jDialogLoadingWifiAuthentication.add(lookingForWifiAuthenticationPanel);
+			jDialogLoadingWifiAuthentication.add(lookingForRemoteMountingPanel);
 			jDialogLoadingWifiAuthentication.setSize(300, 100);
 			jDialogLoadingWifiAuthentication.setResizable(false);
 			jDialogLoadingWifiAuthentication.setVisible(true);
@@ -4391,7 +4390,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 		// the window is hidden, or never if too few entries were found.
 		if (jFrameLMMData == null) {
 
-			final JFrame ThisJFrame = instance;
+			final JFrame thisJFrame = instance;
 			// The worker is started before the loading animation is shown, so the fetch is already
 			// running. After the fetch it checks jDialogLoadingLMMData to decide whether to go on.
 			new Thread() {
@@ -4413,7 +4412,7 @@ public class KinoClientJFrame extends JFrame { // NOSONAR
 						URL imgURL = this.getClass().getResource("/images/exclamationMarkIcon.png");
 						ImageIcon image = new ImageIcon(imgURL);
 
-						JOptionPane.showMessageDialog(ThisJFrame, KStrings.showLMChartsJDialog_tooFewDataDialog_message, KStrings.showLMChartsJDialog_tooFewDataDialog_title, JOptionPane.ERROR_MESSAGE,
+						JOptionPane.showMessageDialog(thisJFrame, KStrings.showLMChartsJDialog_tooFewDataDialog_message, KStrings.showLMChartsJDialog_tooFewDataDialog_title, JOptionPane.ERROR_MESSAGE,
 						        image);
 						return;
 					}
