@@ -664,7 +664,7 @@ public class KinoStrings
 		// translation returns these names unchanged, because the English table only matches
 		// Italian names. The trailing comma after the last entry is allowed in a Java array
 		// initializer.
-		String[] toReturnTMP={
+		String[] languageNames={
 				"Italian",
 				"English",
 				"Spanish",
@@ -701,13 +701,13 @@ public class KinoStrings
 		// For example, German sits at index 12 in the English array, while Tedesco sits at index
 		// 27 in the Italian one. The first entry is Albanian or Albanese, at index 0 in both. An
 		// index into videoRippingLanguages therefore only holds for the instance that produced it.
-		toReturnTMP=translateLangNames(toReturnTMP, language);
+		languageNames=translateLangNames(languageNames, language);
 		// Arrays.sort uses the natural String order. That order compares UTF-16 code units and is
 		// case sensitive; every name here starts with a capital, so the result is alphabetical.
-		Arrays.sort(toReturnTMP);
+		Arrays.sort(languageNames);
 		// final fixes only the reference. The elements of this public array can still be
 		// reassigned by any code that holds it, which would break the sorted order.
-		videoRippingLanguages=toReturnTMP;
+		videoRippingLanguages=languageNames;
 		// Italian texts. Every field assigned in this branch must also be assigned in the else
 		// branch.
 		if(language==ITA)
