@@ -26,7 +26,7 @@ public class KinoClientTcpCommunication
 		{
 			throw new Exception(); // Invalid answer
 		}
-	} // still_Alive
+	} // stillAliveRequest
 	
 	// Get the Server WIFI access point
 	public static synchronized String GetServerWifiSSIDViaTCP(Socket tcpSocket)
@@ -92,7 +92,7 @@ public class KinoClientTcpCommunication
 		// str = " my WIFI ... "
 		if (str.length() <= 2) return "";
 		return str.substring(1, str.length() - 1); // Remove " characters at the beginning and ending of the string
-	} // unQuote
+	} // unQuoteString
 	
 	private static boolean quotedString(String str)
 	{
@@ -652,8 +652,6 @@ public class KinoClientTcpCommunication
 	public static synchronized void setServerVideoRippingPreferredLanguage(Socket TCPSocket, String lang)
 	{
 		try {
-			@SuppressWarnings("unused")
-			BufferedReader in = new BufferedReader(new InputStreamReader(TCPSocket.getInputStream()));
 			PrintWriter out = new PrintWriter(TCPSocket.getOutputStream(), true);
 			// Sent to the Server the message
 			out.println("SET_VIDEORIP_PREF_LANG");
