@@ -7,8 +7,8 @@ public class InfoDisco
     public InfoDisco(String diskName, double kread, double kwrite, int temp)
     {
         nome_disco = diskName;
-        lettura = new StringBuilder(String.valueOf(kread)).append("KB/s").toString();
-        scrittura = new StringBuilder(String.valueOf(kwrite)).append("KB/s").toString();
-        temperatura = new StringBuilder(String.valueOf(temp)).append(" gradi").toString();
+        lettura = kread + "KB/s";
+        scrittura = kwrite + "KB/s";
+        temperatura = temp + " gradi";
     }
 }
