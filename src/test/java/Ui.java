@@ -31,9 +31,12 @@ class Ui {
 		JOptionPane[] found = new JOptionPane[1];
 		waitFor("dialog " + title, () -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isFocused() && title.equals(((JDialog) w).getTitle())) {
+				if (w instanceof JDialog && w.isShowing() && title.equals(((JDialog) w).getTitle())) {
 					List<JOptionPane> panes = all(w, JOptionPane.class);
-					if (!panes.isEmpty()) { found[0] = panes.get(0); return true; }
+					if (panes.isEmpty()) continue;
+					if (w.isFocused()) { found[0] = panes.get(0); return true; }
+					// Shown while another window closed, it can lose the focus to that one: the user clicks it.
+					SwingUtilities.invokeLater(() -> { if (!w.isFocused()) ((JDialog) w).getContentPane().requestFocus(); });
 				}
 			return false;
 		});
